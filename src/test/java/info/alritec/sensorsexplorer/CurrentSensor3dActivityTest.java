@@ -6,25 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
-import android.os.Looper;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurrentSensor3dActivityTest {
-	static void send(Sensor sensor, float... values) {
-		shadowOf(DeviceSensors.manager()).sendSensorEventToListeners(SensorEventBuilder
-				.newBuilder().setSensor(sensor).setValues(values).build());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-	}
-
 	private static String labels(CurrentSensor3dActivity activity) {
 		return ((TextView) activity.findViewById(R.id.x)).getText() + " "
 				+ ((TextView) activity.findViewById(R.id.y)).getText() + " "
@@ -38,12 +28,12 @@ public class CurrentSensor3dActivityTest {
 				R.id.listView1, 0, CurrentSensor3dActivity.class);
 		Object arrow = ReflectionHelpers.getField(activity, "arrow");
 
-		send(sensor, 9.81f, 0f, 0f);
+		DeviceSensors.send(sensor, 9.81f, 0f, 0f);
 		assertEquals("X: 9.81 Y: 0.0 Z: 0.0", labels(activity));
 		float[] rotation = ReflectionHelpers.getField(arrow, "rotation");
 		assertArrayEquals(new float[] { 90f, 0f, 0f, 1f }, rotation, 1e-5f);
 
-		send(sensor, 1f, 2f, 3f, 4f);
+		DeviceSensors.send(sensor, 1f, 2f, 3f, 4f);
 		assertEquals("X: 9.81 Y: 0.0 Z: 0.0", labels(activity));
 		assertArrayEquals(new float[] { 90f, 0f, 0f, 1f }, rotation, 1e-5f);
 

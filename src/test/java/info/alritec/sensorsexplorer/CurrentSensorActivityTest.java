@@ -18,9 +18,9 @@ public class CurrentSensorActivityTest {
 				R.id.listView1, 0, CurrentSensorActivity.class);
 		TextView values = (TextView) activity.findViewById(R.id.values);
 
-		CurrentSensor3dActivityTest.send(light, 120.5f);
+		DeviceSensors.send(light, 120.5f);
 		assertEquals("120.5", values.getText().toString());
-		CurrentSensor3dActivityTest.send(light, 1f, 2f, 3f);
+		DeviceSensors.send(light, 1f, 2f, 3f);
 		assertEquals("1.0\n2.0\n3.0", values.getText().toString());
 	}
 }

@@ -8,10 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.widget.ListView;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The host's part: the device's sensors, and screens opened as a user opens them. */
@@ -26,6 +30,13 @@ final class DeviceSensors {
 		shadowOf(sensor).setName(name);
 		shadowOf(manager()).addSensor(sensor);
 		return sensor;
+	}
+
+	/** Sends an event of sensor to its listeners and lets a few frames pass. */
+	static void send(Sensor sensor, float... values) {
+		shadowOf(manager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+				.setSensor(sensor).setValues(values).build());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	/** Taps row pos of list in from and opens the screen it starts, which must be type. */

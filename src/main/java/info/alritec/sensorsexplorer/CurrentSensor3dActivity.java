@@ -125,21 +125,26 @@ public class CurrentSensor3dActivity extends RendererActivity implements
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		// Only three-value events move the arrow. Events of any other length leave the arrow and
-		// the labels as they were.
-		if (event.values.length == 3) {
+		// The first three values are the vector; a rotation vector sends one or two more.
+		if (event.values.length >= 3) {
 			// rotate the arrow from the Y axis onto the sensor vector
 			Number3d gravity = new Number3d(event.values[0], event.values[1],
 					event.values[2]);
 			Number3d up = new Number3d(0f, 1f, 0f);
 			// up has length 1, so this is the cosine of the angle between the sensor vector and Y.
 			// For (9.81, 0, 0) it is 0, giving 90 degrees.
-			float cosAngle = Number3d.dot(gravity, up) / gravity.length();
+			// A zero vector has no direction: the arrow stays on Y.
+			float length = gravity.length();
+			float cosAngle = length == 0 ? 1f : Number3d.dot(gravity, up) / length;
 			float angle = (float) Math.toDegrees(Math.acos(cosAngle));
 
 			// For the same (9.81, 0, 0) the cross product is (0, 0, 9.81), normalized to the Z
 			// axis (0, 0, 1).
+			// Along Y or zero it is (0, 0, 0); the Z axis then turns the arrow by 0 or 180 degrees.
 			Number3d axis = Number3d.cross(gravity, up);
+			if (axis.length() == 0) {
+				axis = new Number3d(0f, 0f, 1f);
+			}
 			axis.normalize();
 
 			cr[0] = angle;

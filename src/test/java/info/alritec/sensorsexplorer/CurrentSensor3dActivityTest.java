@@ -33,11 +33,20 @@ public class CurrentSensor3dActivityTest {
 		float[] rotation = ReflectionHelpers.getField(arrow, "rotation");
 		assertArrayEquals(new float[] { 90f, 0f, 0f, 1f }, rotation, 1e-5f);
 
-		DeviceSensors.send(sensor, 1f, 2f, 3f, 4f);
-		assertEquals("X: 9.81 Y: 0.0 Z: 0.0", labels(activity));
-		assertArrayEquals(new float[] { 90f, 0f, 0f, 1f }, rotation, 1e-5f);
-
 		activity.onPause();
 		assertFalse(shadowOf(DeviceSensors.manager()).hasListener(activity));
+	}
+
+	@Test
+	public void rotationVectorEventsOfFiveValuesTurnTheArrow() {
+		Sensor sensor = DeviceSensors.add(Sensor.TYPE_ROTATION_VECTOR, "Rotation");
+		CurrentSensor3dActivity activity = DeviceSensors.tap(DeviceSensors.details(sensor),
+				R.id.listView1, 0, CurrentSensor3dActivity.class);
+		Object arrow = ReflectionHelpers.getField(activity, "arrow");
+
+		DeviceSensors.send(sensor, 0f, 0f, 1f, 0f, -1f);
+		assertEquals("X: 0.0 Y: 0.0 Z: 1.0", labels(activity));
+		float[] rotation = ReflectionHelpers.getField(arrow, "rotation");
+		assertArrayEquals(new float[] { 90f, -1f, 0f, 0f }, rotation, 1e-5f);
 	}
 }

@@ -40,13 +40,13 @@ public class CurrentSensor3dActivity extends RendererActivity implements
 	protected void onCreateSetContentView() {
 		setContentView(R.layout.activity_current_sensor3d);
 
-		RelativeLayout ll = (RelativeLayout) findViewById(R.id.sceneHolder);
+		RelativeLayout ll = findViewById(R.id.sceneHolder);
 		ll.addView(_glSurfaceView);
 
-		textViewX = (TextView) findViewById(R.id.x);
-		textViewY = (TextView) findViewById(R.id.y);
-		textViewZ = (TextView) findViewById(R.id.z);
-		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		textViewX = findViewById(R.id.x);
+		textViewY = findViewById(R.id.y);
+		textViewZ = findViewById(R.id.z);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 

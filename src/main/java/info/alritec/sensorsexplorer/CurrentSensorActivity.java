@@ -17,7 +17,7 @@ public class CurrentSensorActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_current_sensor);
-		values = (TextView) findViewById(R.id.values);
+		values = findViewById(R.id.values);
 
 		// A missing extra falls back to index 0, the first entry in SensorActivity.deviceSensors.
 		mSensor = SensorActivity.deviceSensors.get(getIntent().getIntExtra(

@@ -33,7 +33,7 @@ public class CurrentSensorInfoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_current_sensor_info);
 
-		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -44,7 +44,7 @@ public class CurrentSensorInfoActivity extends Activity {
 		mSensor = SensorActivity.deviceSensors.get(sensorPos);
 
 		setTitle(mSensor.getName());
-		listView1 = (ListView) findViewById(R.id.listView1);
+		listView1 = findViewById(R.id.listView1);
 
 		// Rows are added in a fixed order that showSensorInfo relies on: position 0 is live data,
 		// 1 type, 2 default, 3 vendor, 4 version, 5 power, 6 resolution, 7 minimal delay, 8

@@ -32,7 +32,7 @@ public class SensorActivity extends Activity {
 			names.add(sensor.getName());
 		}
 
-		ListView sensorList = (ListView) findViewById(R.id.sensorList);
+		ListView sensorList = findViewById(R.id.sensorList);
 		sensorList.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, names));
 

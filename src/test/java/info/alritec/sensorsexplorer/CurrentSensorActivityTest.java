@@ -16,7 +16,7 @@ public class CurrentSensorActivityTest {
 		Sensor light = DeviceSensors.add(Sensor.TYPE_LIGHT, "Light");
 		CurrentSensorActivity activity = DeviceSensors.tap(DeviceSensors.details(light),
 				R.id.listView1, 0, CurrentSensorActivity.class);
-		TextView values = (TextView) activity.findViewById(R.id.values);
+		TextView values = activity.findViewById(R.id.values);
 
 		DeviceSensors.send(light, 120.5f);
 		assertEquals("120.5", values.getText().toString());

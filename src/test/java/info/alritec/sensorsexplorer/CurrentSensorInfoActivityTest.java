@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class CurrentSensorInfoActivityTest {
 	private static String row(CurrentSensorInfoActivity activity, int pos) {
-		ListView list = (ListView) activity.findViewById(R.id.listView1);
+		ListView list = activity.findViewById(R.id.listView1);
 		@SuppressWarnings("unchecked")
 		Map<String, String> datum = (Map<String, String>) list.getAdapter().getItem(pos);
 		return datum.get("title") + ": " + datum.get("data");

@@ -20,7 +20,7 @@ public class SensorActivityTest {
 		DeviceSensors.add(Sensor.TYPE_LIGHT, "Light");
 		SensorActivity activity = Robolectric.buildActivity(SensorActivity.class).setup().get();
 
-		ListView list = (ListView) activity.findViewById(R.id.sensorList);
+		ListView list = activity.findViewById(R.id.sensorList);
 		assertEquals(2, list.getAdapter().getCount());
 		List<Sensor> sensors = DeviceSensors.manager().getSensorList(Sensor.TYPE_ALL);
 		for (int i = 0; i < sensors.size(); i++) {

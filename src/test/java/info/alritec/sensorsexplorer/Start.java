@@ -25,7 +25,7 @@ public class Start {
 		setField(DeviceSensors.add(Sensor.TYPE_LIGHT, "GP2A Light sensor"), "mVendor", "Sharp");
 
 		Context context = RuntimeEnvironment.getApplication();
-		ListView list = (ListView) Robolectric.buildActivity(SensorActivity.class,
+		ListView list = Robolectric.buildActivity(SensorActivity.class,
 				context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()))
 				.setup().get().findViewById(R.id.sensorList);
 		for (int i = 0; i < list.getChildCount(); i++) {

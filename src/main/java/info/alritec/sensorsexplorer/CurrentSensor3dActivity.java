@@ -34,14 +34,14 @@ public class CurrentSensor3dActivity extends RendererActivity implements
 	private volatile float y;
 	private volatile float z;
 	// rotation for the arrow: angle in degrees followed by the axis x, y, z
-	private volatile float[] cr = new float[4];
+	private volatile float[] arrowRotation = new float[4];
 
 	@Override
 	protected void onCreateSetContentView() {
 		setContentView(R.layout.activity_current_sensor3d);
 
-		RelativeLayout ll = findViewById(R.id.sceneHolder);
-		ll.addView(_glSurfaceView);
+		RelativeLayout sceneHolder = findViewById(R.id.sceneHolder);
+		sceneHolder.addView(_glSurfaceView);
 
 		textViewX = findViewById(R.id.x);
 		textViewY = findViewById(R.id.y);
@@ -102,7 +102,7 @@ public class CurrentSensor3dActivity extends RendererActivity implements
 
 	@Override
 	public void onUpdateScene() {
-		arrow.complexRotate(cr);
+		arrow.complexRotate(arrowRotation);
 
 		textViewX.setText("X: " + Float.toString(x));
 		textViewY.setText("Y: " + Float.toString(y));
@@ -120,7 +120,7 @@ public class CurrentSensor3dActivity extends RendererActivity implements
 	}
 
 	@Override
-	public void onAccuracyChanged(Sensor arg0, int arg1) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
 	@Override
@@ -128,29 +128,29 @@ public class CurrentSensor3dActivity extends RendererActivity implements
 		// The first three values are the vector; a rotation vector sends one or two more.
 		if (event.values.length >= 3) {
 			// rotate the arrow from the Y axis onto the sensor vector
-			Number3d gravity = new Number3d(event.values[0], event.values[1],
+			Number3d vector = new Number3d(event.values[0], event.values[1],
 					event.values[2]);
 			Number3d up = new Number3d(0f, 1f, 0f);
 			// up has length 1, so this is the cosine of the angle between the sensor vector and Y.
 			// For (9.81, 0, 0) it is 0, giving 90 degrees.
 			// A zero vector has no direction: the arrow stays on Y.
-			float length = gravity.length();
-			float cosAngle = length == 0 ? 1f : Number3d.dot(gravity, up) / length;
+			float length = vector.length();
+			float cosAngle = length == 0 ? 1f : Number3d.dot(vector, up) / length;
 			float angle = (float) Math.toDegrees(Math.acos(cosAngle));
 
 			// For the same (9.81, 0, 0) the cross product is (0, 0, 9.81), normalized to the Z
 			// axis (0, 0, 1).
 			// Along Y or zero it is (0, 0, 0); the Z axis then turns the arrow by 0 or 180 degrees.
-			Number3d axis = Number3d.cross(gravity, up);
+			Number3d axis = Number3d.cross(vector, up);
 			if (axis.length() == 0) {
 				axis = new Number3d(0f, 0f, 1f);
 			}
 			axis.normalize();
 
-			cr[0] = angle;
-			cr[1] = axis.x;
-			cr[2] = axis.y;
-			cr[3] = axis.z;
+			arrowRotation[0] = angle;
+			arrowRotation[1] = axis.x;
+			arrowRotation[2] = axis.y;
+			arrowRotation[3] = axis.z;
 
 			x = event.values[0];
 			y = event.values[1];

@@ -39,7 +39,7 @@ public class CurrentSensorActivity extends Activity implements
 	}
 
 	@Override
-	public void onAccuracyChanged(Sensor arg0, int arg1) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
 	@Override

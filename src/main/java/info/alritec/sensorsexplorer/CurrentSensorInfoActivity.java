@@ -175,8 +175,7 @@ public class CurrentSensorInfoActivity extends Activity {
 	 */
 	private int helpSensorType() {
 		int sensorTypeHelp;
-		int sensorType = mSensor.getType();
-		switch (sensorType) {
+		switch (mSensor.getType()) {
 		case Sensor.TYPE_ACCELEROMETER:
 			sensorTypeHelp = R.string.help_accelerometer;
 			break;
@@ -327,7 +326,7 @@ public class CurrentSensorInfoActivity extends Activity {
 		datum.put("title", "Minimal Delay");
 		// Sensor.getMinDelay exists only from API level 9, so older devices show a dash. This
 		// guard is why the NewApi lint warning is suppressed.
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			datum.put("data", "-");
 		} else {
 			datum.put("data", Integer.toString(mSensor.getMinDelay()));

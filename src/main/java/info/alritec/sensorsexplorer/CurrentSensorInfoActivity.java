@@ -50,16 +50,16 @@ public class CurrentSensorInfoActivity extends Activity {
 		// 1 type, 2 default, 3 vendor, 4 version, 5 power, 6 resolution, 7 minimal delay, 8
 		// maximum range, 9 the blank row. Any reordering or inserted row must be matched there.
 		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
-		showLiveData(data);
-		getSensorType(data);
-		getDefaultSensor(data);
-		getVendor(data);
-		getSensorVersion(data);
-		getPower(data);
-		getResolution(data);
-		getMinDelay(data);
-		getMaximumRange(data);
-		getEmptyItem(data);
+		addLiveDataRow(data);
+		addTypeRow(data);
+		addDefaultRow(data);
+		addVendorRow(data);
+		addVersionRow(data);
+		addPowerRow(data);
+		addResolutionRow(data);
+		addMinDelayRow(data);
+		addMaximumRangeRow(data);
+		addBlankRow(data);
 
 		// Every row puts the "title" and "data" keys, and they are bound here to the two text
 		// lines of each list item.
@@ -80,7 +80,7 @@ public class CurrentSensorInfoActivity extends Activity {
 		listView1.setOnItemClickListener(listener);
 	}
 
-	private void getEmptyItem(List<Map<String, String>> data) {
+	private void addBlankRow(List<Map<String, String>> data) {
 		// blank last row
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "");
@@ -221,21 +221,21 @@ public class CurrentSensorInfoActivity extends Activity {
 		return sensorTypeHelp;
 	}
 
-	private void getSensorVersion(List<Map<String, String>> data) {
+	private void addVersionRow(List<Map<String, String>> data) {
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "Version");
 		datum.put("data", Integer.toString(mSensor.getVersion()));
 		data.add(datum);
 	}
 
-	private void getVendor(List<Map<String, String>> data) {
+	private void addVendorRow(List<Map<String, String>> data) {
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "Vendor");
 		datum.put("data", mSensor.getVendor());
 		data.add(datum);
 	}
 
-	private void getSensorType(List<Map<String, String>> data) {
+	private void addTypeRow(List<Map<String, String>> data) {
 		String sensorType;
 		switch (mSensor.getType()) {
 		case Sensor.TYPE_ACCELEROMETER:
@@ -288,7 +288,7 @@ public class CurrentSensorInfoActivity extends Activity {
 		data.add(datum);
 	}
 
-	private void getDefaultSensor(List<Map<String, String>> data) {
+	private void addDefaultRow(List<Map<String, String>> data) {
 		Sensor defaultSensor = SensorActivity.mSensorManager.getDefaultSensor(mSensor
 				.getType());
 		String def;
@@ -306,14 +306,14 @@ public class CurrentSensorInfoActivity extends Activity {
 
 	}
 
-	private void getPower(List<Map<String, String>> data) {
+	private void addPowerRow(List<Map<String, String>> data) {
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "Power");
 		datum.put("data", Float.toString(mSensor.getPower()));
 		data.add(datum);
 	}
 
-	private void getResolution(List<Map<String, String>> data) {
+	private void addResolutionRow(List<Map<String, String>> data) {
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "Resolution");
 		datum.put("data", Float.toString(mSensor.getResolution()));
@@ -321,7 +321,7 @@ public class CurrentSensorInfoActivity extends Activity {
 	}
 
 	@SuppressLint("NewApi")
-	private void getMinDelay(List<Map<String, String>> data) {
+	private void addMinDelayRow(List<Map<String, String>> data) {
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "Minimal Delay");
 		// Sensor.getMinDelay exists only from API level 9, so older devices show a dash. This
@@ -334,14 +334,14 @@ public class CurrentSensorInfoActivity extends Activity {
 		data.add(datum);
 	}
 
-	private void getMaximumRange(List<Map<String, String>> data) {
+	private void addMaximumRangeRow(List<Map<String, String>> data) {
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "Maximum Range");
 		datum.put("data", Float.toString(mSensor.getMaximumRange()));
 		data.add(datum);
 	}
 
-	private void showLiveData(List<Map<String, String>> data) {
+	private void addLiveDataRow(List<Map<String, String>> data) {
 		Map<String, String> datum = new HashMap<String, String>(2);
 		datum.put("title", "Show Live Data");
 		datum.put("data", "Click to see live data from this sensor");
